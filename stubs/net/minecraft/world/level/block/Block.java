@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's block.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+	public String id;
+	public Item item;
+
+	public Block(Properties properties) {
+	}
+
+	public Item asItem() {
+		return item;
+	}
+
+	public BlockState defaultBlockState() {
+		return new BlockState(this);
+	}
+
+	public static class Properties {
+		public static Properties of() {
+			return new Properties();
+		}
+	}
+}
