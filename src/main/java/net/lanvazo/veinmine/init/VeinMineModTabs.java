@@ -3,7 +3,6 @@ package net.lanvazo.veinmine.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -23,8 +22,8 @@ public class VeinMineModTabs {
 		// unchanged.
 		if (tabData.getTabKey() == CreativeModeTabs.BUILDING_BLOCKS) {
 			// The registered block is turned into its item form, since tab entries are items.
-			tabData.accept(((Block) VeinMineModBlocks.COMPRESSED_DIRT.get()).asItem());
-			tabData.accept(((Block) VeinMineModBlocks.COMPRESSED_COBBLE_STONE.get()).asItem());
+			tabData.accept(VeinMineModBlocks.COMPRESSED_DIRT.get().asItem());
+			tabData.accept(VeinMineModBlocks.COMPRESSED_COBBLE_STONE.get().asItem());
 		}
 	}
 }
