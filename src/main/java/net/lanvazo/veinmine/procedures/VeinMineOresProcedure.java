@@ -31,10 +31,10 @@ public class VeinMineOresProcedure {
 		LevelAccessor world = event.getLevel();
 		BlockPos pos = event.getPos();
 		BlockState state = world.getBlockState(pos);
-		TagKey<Block> ORE_TAG = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
+		TagKey<Block> oreTag = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
 		// Only breaks of blocks tagged lanvazo:ores start the vein mine; every other block
 		// breaks normally.
-		if(!state.is(ORE_TAG)){
+		if(!state.is(oreTag)){
 			return;
 		}
 		execute(event, world, pos, player);
@@ -49,7 +49,7 @@ public class VeinMineOresProcedure {
 		// mined.
 		if (!(world instanceof Level _lvl) || !(entity instanceof LivingEntity))
 			return;
-		TagKey<Block> ORE_TAG = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
+		TagKey<Block> oreTag = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
 		// Break every ore in the cube around pos, dropping its loot as if mined with the held tool
 		int area = 3;
 		// With area 3 the cube spans -3..3 on each axis, so 7 * 7 * 7 = 343 positions are checked,
@@ -59,7 +59,7 @@ public class VeinMineOresProcedure {
 				for (int dz = -area; dz <= area; dz++) {
 					BlockPos searchPos = pos.offset(dx,dy,dz);
 					BlockState state = world.getBlockState(searchPos);
-					if (state.is(ORE_TAG)) {
+					if (state.is(oreTag)) {
 						if (_lvl instanceof ServerLevel _level) {
 							// The main-hand tool goes into the loot context so enchantments on it,
 							// such as Fortune or Silk Touch, shape the drops as if each ore were
@@ -69,8 +69,8 @@ public class VeinMineOresProcedure {
 									.withParameter(LootContextParams.BLOCK_STATE, state)
 									.withParameter(LootContextParams.TOOL, ((LivingEntity) entity).getMainHandItem())
 									.withOptionalParameter(LootContextParams.THIS_ENTITY, entity);
-							for (ItemStack itemstackiterator : state.getDrops(builder)) {
-								_level.addFreshEntity(new ItemEntity(_level, searchPos.getX() + 0.5, searchPos.getY() + 0.5, searchPos.getZ() + 0.5, itemstackiterator));
+							for (ItemStack drop : state.getDrops(builder)) {
+								_level.addFreshEntity(new ItemEntity(_level, searchPos.getX() + 0.5, searchPos.getY() + 0.5, searchPos.getZ() + 0.5, drop));
 							}
 						}
 						// Passing false means destroyBlock spawns no drops of its own, so the loot
