@@ -47,7 +47,7 @@ public class VeinMineOresProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, BlockPos pos, Entity entity) {
 		// A non-living entity has no main-hand item to supply as the loot tool, so nothing is
 		// mined.
-		if (!(world instanceof Level _lvl) || !(entity instanceof LivingEntity))
+		if (!(world instanceof Level level) || !(entity instanceof LivingEntity livingEntity))
 			return;
 		TagKey<Block> oreTag = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
 		// Break every ore in the cube around pos, dropping its loot as if mined with the held tool
@@ -60,23 +60,23 @@ public class VeinMineOresProcedure {
 					BlockPos searchPos = pos.offset(dx,dy,dz);
 					BlockState state = world.getBlockState(searchPos);
 					if (state.is(oreTag)) {
-						if (_lvl instanceof ServerLevel _level) {
+						if (level instanceof ServerLevel serverLevel) {
 							// The main-hand tool goes into the loot context so enchantments on it,
 							// such as Fortune or Silk Touch, shape the drops as if each ore were
 							// mined by hand.
-							LootParams.Builder builder = new LootParams.Builder(_level)
+							LootParams.Builder builder = new LootParams.Builder(serverLevel)
 									.withParameter(LootContextParams.ORIGIN, searchPos.getCenter())
 									.withParameter(LootContextParams.BLOCK_STATE, state)
-									.withParameter(LootContextParams.TOOL, ((LivingEntity) entity).getMainHandItem())
+									.withParameter(LootContextParams.TOOL, livingEntity.getMainHandItem())
 									.withOptionalParameter(LootContextParams.THIS_ENTITY, entity);
 							for (ItemStack drop : state.getDrops(builder)) {
-								_level.addFreshEntity(new ItemEntity(_level, searchPos.getX() + 0.5, searchPos.getY() + 0.5, searchPos.getZ() + 0.5, drop));
+								serverLevel.addFreshEntity(new ItemEntity(serverLevel, searchPos.getX() + 0.5, searchPos.getY() + 0.5, searchPos.getZ() + 0.5, drop));
 							}
 						}
 						// Passing false means destroyBlock spawns no drops of its own, so the loot
 						// built above is not dropped twice. Blocks outside the server level are
 						// still destroyed, just without loot.
-						_lvl.destroyBlock(searchPos, false);
+						level.destroyBlock(searchPos, false);
 						VeinMineMod.LOGGER.info("Vein Mine Triggered at " + searchPos);
 					}
 				}
