@@ -51,12 +51,12 @@ public class VeinMineOresProcedure {
 			return;
 		TagKey<Block> oreTag = TagKey.create(Registries.BLOCK, ResourceLocation.parse("lanvazo:ores"));
 		// Break every ore in the cube around pos, dropping its loot as if mined with the held tool
-		int area = 3;
-		// With area 3 the cube spans -3..3 on each axis, so 7 * 7 * 7 = 343 positions are checked,
+		int radius = 3;
+		// With radius 3 the cube spans -3..3 on each axis, so 7 * 7 * 7 = 343 positions are checked,
 		// including the broken block itself at offset 0,0,0.
-		for (int dx = -area; dx <= area; dx++) {
-			for (int dy = -area; dy <= area; dy++) {
-				for (int dz = -area; dz <= area; dz++) {
+		for (int dx = -radius; dx <= radius; dx++) {
+			for (int dy = -radius; dy <= radius; dy++) {
+				for (int dz = -radius; dz <= radius; dz++) {
 					BlockPos searchPos = pos.offset(dx,dy,dz);
 					BlockState state = world.getBlockState(searchPos);
 					if (state.is(oreTag)) {
